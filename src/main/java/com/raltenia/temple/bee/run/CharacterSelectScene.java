@@ -1,0 +1,294 @@
+package com.raltenia.temple.bee.run;
+
+import org.andengine.c.e.a_2;
+import org.andengine.c.f.b_2;
+
+/**
+ * The hero is swiped between three lanes. Touches are ignored unless the state is GAME_STARTED,
+ * which c() sets.
+ */
+public class CharacterSelectScene extends GameBaseScene implements org.andengine.c.c.c
+{
+
+	public b_2 coinText;
+	public b_2 distanceText;
+	public org.andengine.c.c.a.a backgroundLayer;
+
+	public a_2 hero;
+	public a_2 prevArrow, nextArrow;
+	public a_2 heroShadow;
+	public org.andengine.c.e.e panel;
+	public org.andengine.c.e.e track;
+	public org.andengine.c.e.e trackPivot;
+	public a_2 dropper;
+
+	public org.andengine.c.a.a pivotShape;
+	private boolean swiping = false;
+	private float swipeStartX = 0.0F;
+
+	@Override
+	public void a()
+	{
+		backgroundLayer = new org.andengine.c.c.a.a(0, 0, 0, 5);
+		backgroundLayer.a(new org.andengine.c.c.a.e.a(0, new org.andengine.c.e.d(240, 670, resources.backgroundTexture, vbom)));
+		backgroundLayer.a(new org.andengine.c.c.a.e.a(3, new org.andengine.c.e.d(240, 640, resources.parallaxTexture, vbom)));
+		backgroundLayer.a(new org.andengine.c.c.a.e.a(-5, new org.andengine.c.e.d(240, 670, resources.parallaxTexture, vbom)));
+		a(backgroundLayer);
+
+		org.andengine.c.e.d pedStanding = new org.andengine.c.e.d(240, 273, resources.pedestalTexture, vbom);
+		pedStanding.b(true);
+		b(pedStanding);
+
+		prevArrow = new a_2(85, 276, resources.arrowTexture, vbom);
+		prevArrow.a(120L);
+		b(prevArrow);
+
+		nextArrow = new a_2(396, 276, resources.arrowTexture, vbom);
+		nextArrow.a(120L);
+		nextArrow.e(true);
+		b(nextArrow);
+
+		// Hero and shadow start at the same laneX entry, so currentLane must be a valid index;
+		// swipes keep it between 0 and 2.
+		heroShadow = new a_2(activity.laneX[activity.currentLane], 110, resources.shadowTexture, vbom);
+		heroShadow.a(false);
+		heroShadow.a(90L);
+		b(heroShadow);
+
+		hero = new a_2(activity.laneX[activity.currentLane], 200, resources.heroTexture, vbom);
+		hero.a(50L);
+		hero.b(1000);
+		b(hero);
+
+		a_2 menuButton = new a_2(25, 770, resources.coinTexture, vbom);
+		menuButton.e(0.5f);
+		menuButton.b(true);
+		b(menuButton);
+
+		panel = new org.andengine.c.e.e(240, 400, resources.panelTexture, vbom);
+		panel.c(3);
+		panel.a(false);
+		b(panel);
+
+		track = new org.andengine.c.e.e(30, 450, resources.trackTexture, vbom);
+		track.c(0);
+		track.a(false);
+		b(track);
+
+		float pivotX = track.o() / 2;
+		float pivotY = track.p() / 2;
+		float pivotWidth = track.o();
+		float pivotHeight = track.p();
+		pivotShape = new org.andengine.c.a.a(pivotX, pivotY, pivotWidth, pivotHeight);
+		track.b(pivotShape);
+		float x = pivotShape.o() / 2;
+		float y = pivotShape.p() / 2;
+		trackPivot = new org.andengine.c.e.e(x, y, resources.trackTexture, vbom);
+		trackPivot.c(1);
+		pivotShape.b(trackPivot);
+
+		float startX = track.o() / 2;
+		float startY = -10;
+		dropper = new a_2(startX, startY, resources.dropperTexture, vbom);
+		dropper.a(120L);
+		track.b(dropper);
+
+		coinText = new b_2(130, 770, resources.hudFont, "000000", vbom);
+		b(coinText);
+		distanceText = new b_2(360, 770, resources.hudFont, "000000", vbom);
+		b(distanceText);
+
+		// This scene is passed as the org.andengine.c.c.c implementation, whose touch method
+		// follows.
+		a((org.andengine.c.c.c) this);
+		d(true);
+	}
+
+	@Override
+	public boolean a(org.andengine.c.c.e pScene, org.andengine.d.b.a_2 pTouchEvent)
+	{
+		if (GameManager.state == GameManager.GameState.GAME_STARTED)
+		{
+			// Code 0 records where the gesture starts and re-arms swiping. Code 2 acts once the
+			// move is at least 5 from that start.
+			float positionX = pTouchEvent.b();
+			switch (pTouchEvent.e())
+			{
+				case 0:
+					swiping = false;
+					swipeStartX = positionX;
+					break;
+
+				case 2:
+					// one lane change per swipe
+					if (!swiping && Math.abs(positionX - swipeStartX) >= 5)
+					{
+						// Set before the lane changes, so later code-2 events in the same gesture
+						// are ignored until the next code 0.
+						swiping = true;
+
+						if (positionX > swipeStartX)
+						{
+							int start = activity.laneX[activity.currentLane];
+							// Clamped at lane 2. At that edge start equals end, and the modifiers
+							// still run.
+							activity.currentLane = Math.min(2, activity.currentLane + 1);
+							int end = activity.laneX[activity.currentLane];
+
+							// The 0.05 s values pair 30 with -30 on a right swipe and -30 with 30
+							// on a left one, so each pair sums to zero.
+							hero.a(new org.andengine.c.b.l(new org.andengine.c.b.d.a()
+							{
+
+								@Override
+								public void a(org.andengine.f.g.f pEntity, Object arg1)
+								{
+									b(pEntity, (org.andengine.c.b_2) arg1);
+
+								}
+
+								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								{}
+
+								@Override
+								public void b(org.andengine.f.g.f arg0, Object arg1)
+								{
+									a(arg0, (org.andengine.c.b_2) arg1);
+
+								}
+
+								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								{
+									CharacterSelectScene.this.x();
+								}
+
+							}, new org.andengine.c.b.i(new org.andengine.c.b.g(0.05f, start, end), new org.andengine.c.b.j(0.05f, 30)), new org.andengine.c.b.j(0.05f, -30)));
+							// The shadow uses the same start, end and 0.05 s duration as the hero,
+							// so both reach end together.
+							heroShadow.a(new org.andengine.c.b.g(0.05f, start, end, new org.andengine.c.b.d.a()
+							{
+
+								@Override
+								public void a(org.andengine.f.g.f pEntity, Object arg1)
+								{
+									b(pEntity, (org.andengine.c.b_2) arg1);
+
+								}
+
+								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								{}
+
+								@Override
+								public void b(org.andengine.f.g.f arg0, Object arg1)
+								{
+									a(arg0, (org.andengine.c.b_2) arg1);
+
+								}
+
+								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								{
+									CharacterSelectScene.this.x();
+								}
+
+							}));
+
+						}
+						else
+						{
+							int start = activity.laneX[activity.currentLane];
+							// Clamped at lane 0, with the same edge behaviour as the right swipe.
+							activity.currentLane = Math.max(0, activity.currentLane - 1);
+							int end = activity.laneX[activity.currentLane];
+							hero.a(new org.andengine.c.b.l(new org.andengine.c.b.d.a()
+							{
+
+								@Override
+								public void a(org.andengine.f.g.f pEntity, Object arg1)
+								{
+									b(pEntity, (org.andengine.c.b_2) arg1);
+
+								}
+
+								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								{}
+
+								@Override
+								public void b(org.andengine.f.g.f arg0, Object arg1)
+								{
+									a(arg0, (org.andengine.c.b_2) arg1);
+
+								}
+
+								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								{
+									CharacterSelectScene.this.x();
+								}
+
+							}, new org.andengine.c.b.i(new org.andengine.c.b.g(0.05f, start, end), new org.andengine.c.b.j(0.05f, -30)), new org.andengine.c.b.j(0.05f, 30)));
+
+							heroShadow.a(new org.andengine.c.b.g(0.05f, start, end, new org.andengine.c.b.d.a()
+							{
+
+								@Override
+								public void a(org.andengine.f.g.f pEntity, Object arg1)
+								{
+									b(pEntity, (org.andengine.c.b_2) arg1);
+
+								}
+
+								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								{}
+
+								@Override
+								public void b(org.andengine.f.g.f arg0, Object arg1)
+								{
+									a(arg0, (org.andengine.c.b_2) arg1);
+
+								}
+
+								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								{
+									CharacterSelectScene.this.x();
+								}
+
+							}));
+
+						}
+					}
+					break;
+
+				default:
+					break;
+			}
+		}
+		// Returns true for every event, including those ignored outside GAME_STARTED.
+		return true;
+	}
+
+	@Override
+	public void b()
+	{
+		activity.showMenu();
+
+	}
+
+	public void c()
+	{
+		backgroundLayer.b(5f);
+		hero.b(activity.laneX[activity.currentLane], 200f);
+		// The range starts at the character index and spans four entries, one per duration, so
+		// character 2 gives 2 to 5.
+		hero.c(GameManager.getInstance().character);
+		hero.a(new long[] {50, 50, 50, 50}, GameManager.getInstance().character,
+				GameManager.getInstance().character + 3, true);
+
+		// Coins and distance are capped at 999999, so neither string is longer than the
+		// six-character placeholders.
+		coinText.a(String.format("%05d", GameManager.getInstance().getCoins()));
+		distanceText.a(String.format("%06d", GameManager.getInstance().getDistance()));
+
+		// Set last, so touch input and item updates stay inactive until the scene is in place.
+		GameManager.state = GameManager.GameState.GAME_STARTED;
+	}
+
+}

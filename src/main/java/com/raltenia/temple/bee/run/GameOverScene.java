@@ -1,0 +1,136 @@
+package com.raltenia.temple.bee.run;
+
+import org.andengine.c.f.b_2;
+import org.andengine.d.b.a_2;
+
+public class GameOverScene extends GameBaseScene
+{
+	private org.andengine.c.e.d newBestBadge;
+	private b_2 scoreText;
+	private b_2 distanceText;
+	private b_2 coinText;
+
+	@Override
+	public void a()
+	{
+
+		org.andengine.c.e.d bg = new org.andengine.c.e.d(240, 400, resources.gameOverTexture, vbom);
+		a(new org.andengine.c.c.a.f(bg));
+
+		// Each placeholder is seven characters, the same length as the values c() formats into
+		// these texts.
+		scoreText = new b_2(340, 470, resources.resultFont, "000000m", vbom);
+		distanceText = new b_2(340, 410, resources.resultFont, "000000m", vbom);
+		coinText = new b_2(340, 350, resources.resultFont, "000000m", vbom);
+		b(scoreText);
+		b(distanceText);
+		b(coinText);
+
+		newBestBadge = new org.andengine.c.e.d(410, 270, resources.newBestTexture, vbom);
+		newBestBadge.d(-25f);
+		newBestBadge.a(false);
+		b(newBestBadge);
+
+		org.andengine.c.e.d replayButton = new org.andengine.c.e.d(140, 260, resources.replayTexture, vbom)
+		{
+			@Override
+			public boolean a(a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
+			{
+				switch (touchEvent.e())
+				{
+					case 0:
+						activity.restartGame();
+						break;
+				}
+				return true;
+			}
+
+		};
+
+		b(replayButton);
+		a((org.andengine.c.c.d) replayButton);
+
+		replayButton.a(new org.andengine.c.b.e(new org.andengine.c.b.l(new org.andengine.c.b.k(0.5f, 1.0f, 1.1f), new org.andengine.c.b.k(0.5f,
+				1.1f, 1.0f))));
+
+		org.andengine.c.e.d menuButton = new org.andengine.c.e.d(140, 160, resources.menuTexture, vbom)
+		{
+			@Override
+			public boolean a(a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
+			{
+				switch (touchEvent.e())
+				{
+					case 0:
+						activity.showMenu();
+						break;
+				}
+				return true;
+			}
+
+		};
+
+		b(menuButton);
+		a((org.andengine.c.c.d) menuButton);
+
+	}
+
+	@Override
+	public void b()
+	{
+		activity.showMenu();
+	}
+
+	public void c()
+	{
+		GameManager game = GameManager.getInstance();
+		// The best values are reloaded before the comparison below.
+		game.loadProgress();
+		// Hidden first, so a badge from an earlier game does not carry over.
+		newBestBadge.a(false);
+
+		// Values are capped at 999999, so six digits always fit. For example, 1234 becomes "
+		// 1234".
+		scoreText.a(String.format(" %6d", game.getScore()));
+		distanceText.a(String.format("%6dm", game.getDistance()));
+		coinText.a(String.format(" %6d", game.getCoins()));
+		scoreText.a(org.andengine.f.a.a.a.RIGHT);
+		distanceText.a(org.andengine.f.a.a.a.RIGHT);
+		coinText.a(org.andengine.f.a.a.a.RIGHT);
+
+		if (game.getScore() > game.getBestScore())
+		{
+			// getScore() has already refreshed the score field that promoteToBest copies. Saving
+			// afterwards persists the new best.
+			game.promoteToBest();
+			game.saveProgress();
+			newBestBadge.a(true);
+			newBestBadge.a(new org.andengine.c.b.l(new org.andengine.c.b.d.a()
+			{
+
+				@Override
+				public void a(org.andengine.f.g.f pEntity, Object arg1)
+				{
+					b(pEntity, (org.andengine.c.b_2) arg1);
+
+				}
+
+				public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+				{}
+
+				@Override
+				public void b(org.andengine.f.g.f arg0, Object arg1)
+				{
+					a(arg0, (org.andengine.c.b_2) arg1);
+
+				}
+
+				public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+				{
+					GameOverScene.this.x();
+				}
+
+			}, new org.andengine.c.b.k(0.7f, 5f, 1f)));
+		}
+	}
+
+}
