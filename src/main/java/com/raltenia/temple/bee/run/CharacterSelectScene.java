@@ -5,7 +5,7 @@ import org.andengine.c.f.b_2;
 
 /**
  * The hero is swiped between three lanes. Touches are ignored unless the state is GAME_STARTED,
- * which c() sets.
+ * which onResume() sets.
  */
 public class CharacterSelectScene extends GameBaseScene implements org.andengine.c.c.c
 {
@@ -27,50 +27,50 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 	private float swipeStartX = 0.0F;
 
 	@Override
-	public void a()
+	public void createScene()
 	{
 		backgroundLayer = new org.andengine.c.c.a.a(0, 0, 0, 5);
-		backgroundLayer.a(new org.andengine.c.c.a.e.a(0, new org.andengine.c.e.d(240, 670, resources.backgroundTexture, vbom)));
-		backgroundLayer.a(new org.andengine.c.c.a.e.a(3, new org.andengine.c.e.d(240, 640, resources.parallaxTexture, vbom)));
-		backgroundLayer.a(new org.andengine.c.c.a.e.a(-5, new org.andengine.c.e.d(240, 670, resources.parallaxTexture, vbom)));
+		backgroundLayer.a(new org.andengine.c.c.a.e.a(0, new org.andengine.c.e.d(240, 670, resourceManager.gameSceneBackground, vertexBufferObjectManager)));
+		backgroundLayer.a(new org.andengine.c.c.a.e.a(3, new org.andengine.c.e.d(240, 640, resourceManager.mistyCloudTexture, vertexBufferObjectManager)));
+		backgroundLayer.a(new org.andengine.c.c.a.e.a(-5, new org.andengine.c.e.d(240, 670, resourceManager.mistyCloudTexture, vertexBufferObjectManager)));
 		a(backgroundLayer);
 
-		org.andengine.c.e.d pedStanding = new org.andengine.c.e.d(240, 273, resources.pedestalTexture, vbom);
+		org.andengine.c.e.d pedStanding = new org.andengine.c.e.d(240, 273, resourceManager.roadTexture, vertexBufferObjectManager);
 		pedStanding.b(true);
 		b(pedStanding);
 
-		prevArrow = new a_2(85, 276, resources.arrowTexture, vbom);
+		prevArrow = new a_2(85, 276, resourceManager.flowerTexture, vertexBufferObjectManager);
 		prevArrow.a(120L);
 		b(prevArrow);
 
-		nextArrow = new a_2(396, 276, resources.arrowTexture, vbom);
+		nextArrow = new a_2(396, 276, resourceManager.flowerTexture, vertexBufferObjectManager);
 		nextArrow.a(120L);
 		nextArrow.e(true);
 		b(nextArrow);
 
 		// Hero and shadow start at the same laneX entry, so currentLane must be a valid index;
 		// swipes keep it between 0 and 2.
-		heroShadow = new a_2(activity.laneX[activity.currentLane], 110, resources.shadowTexture, vbom);
+		heroShadow = new a_2(activity.laneX[activity.currentLane], 110, resourceManager.shieldTexture, vertexBufferObjectManager);
 		heroShadow.a(false);
 		heroShadow.a(90L);
 		b(heroShadow);
 
-		hero = new a_2(activity.laneX[activity.currentLane], 200, resources.heroTexture, vbom);
+		hero = new a_2(activity.laneX[activity.currentLane], 200, resourceManager.heroTexture, vertexBufferObjectManager);
 		hero.a(50L);
 		hero.b(1000);
 		b(hero);
 
-		a_2 menuButton = new a_2(25, 770, resources.coinTexture, vbom);
+		a_2 menuButton = new a_2(25, 770, resourceManager.coinTexture, vertexBufferObjectManager);
 		menuButton.e(0.5f);
 		menuButton.b(true);
 		b(menuButton);
 
-		panel = new org.andengine.c.e.e(240, 400, resources.panelTexture, vbom);
+		panel = new org.andengine.c.e.e(240, 400, resourceManager.clockTexture, vertexBufferObjectManager);
 		panel.c(3);
 		panel.a(false);
 		b(panel);
 
-		track = new org.andengine.c.e.e(30, 450, resources.trackTexture, vbom);
+		track = new org.andengine.c.e.e(30, 450, resourceManager.progressBarTexture, vertexBufferObjectManager);
 		track.c(0);
 		track.a(false);
 		b(track);
@@ -83,19 +83,19 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 		track.b(pivotShape);
 		float x = pivotShape.o() / 2;
 		float y = pivotShape.p() / 2;
-		trackPivot = new org.andengine.c.e.e(x, y, resources.trackTexture, vbom);
+		trackPivot = new org.andengine.c.e.e(x, y, resourceManager.progressBarTexture, vertexBufferObjectManager);
 		trackPivot.c(1);
 		pivotShape.b(trackPivot);
 
 		float startX = track.o() / 2;
 		float startY = -10;
-		dropper = new a_2(startX, startY, resources.dropperTexture, vbom);
+		dropper = new a_2(startX, startY, resourceManager.fireballTexture, vertexBufferObjectManager);
 		dropper.a(120L);
 		track.b(dropper);
 
-		coinText = new b_2(130, 770, resources.hudFont, "000000", vbom);
+		coinText = new b_2(130, 770, resourceManager.plokFont, "000000", vertexBufferObjectManager);
 		b(coinText);
-		distanceText = new b_2(360, 770, resources.hudFont, "000000", vbom);
+		distanceText = new b_2(360, 770, resourceManager.plokFont, "000000", vertexBufferObjectManager);
 		b(distanceText);
 
 		// This scene is passed as the org.andengine.c.c.c implementation, whose touch method
@@ -266,13 +266,13 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 	}
 
 	@Override
-	public void b()
+	public void onBackPressed()
 	{
 		activity.showMenu();
 
 	}
 
-	public void c()
+	public void onResume()
 	{
 		backgroundLayer.b(5f);
 		hero.b(activity.laneX[activity.currentLane], 200f);

@@ -11,27 +11,27 @@ public class GameOverScene extends GameBaseScene
 	private b_2 coinText;
 
 	@Override
-	public void a()
+	public void createScene()
 	{
 
-		org.andengine.c.e.d bg = new org.andengine.c.e.d(240, 400, resources.gameOverTexture, vbom);
+		org.andengine.c.e.d bg = new org.andengine.c.e.d(240, 400, resourceManager.gameOverBackground, vertexBufferObjectManager);
 		a(new org.andengine.c.c.a.f(bg));
 
-		// Each placeholder is seven characters, the same length as the values c() formats into
+		// Each placeholder is seven characters, the same length as the values onResume() formats into
 		// these texts.
-		scoreText = new b_2(340, 470, resources.resultFont, "000000m", vbom);
-		distanceText = new b_2(340, 410, resources.resultFont, "000000m", vbom);
-		coinText = new b_2(340, 350, resources.resultFont, "000000m", vbom);
+		scoreText = new b_2(340, 470, resourceManager.plokFont, "000000m", vertexBufferObjectManager);
+		distanceText = new b_2(340, 410, resourceManager.plokFont, "000000m", vertexBufferObjectManager);
+		coinText = new b_2(340, 350, resourceManager.plokFont, "000000m", vertexBufferObjectManager);
 		b(scoreText);
 		b(distanceText);
 		b(coinText);
 
-		newBestBadge = new org.andengine.c.e.d(410, 270, resources.newBestTexture, vbom);
+		newBestBadge = new org.andengine.c.e.d(410, 270, resourceManager.newRecordTexture, vertexBufferObjectManager);
 		newBestBadge.d(-25f);
 		newBestBadge.a(false);
 		b(newBestBadge);
 
-		org.andengine.c.e.d replayButton = new org.andengine.c.e.d(140, 260, resources.replayTexture, vbom)
+		org.andengine.c.e.d replayButton = new org.andengine.c.e.d(140, 260, resourceManager.playButtonTexture, vertexBufferObjectManager)
 		{
 			@Override
 			public boolean a(a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
@@ -53,7 +53,7 @@ public class GameOverScene extends GameBaseScene
 		replayButton.a(new org.andengine.c.b.e(new org.andengine.c.b.l(new org.andengine.c.b.k(0.5f, 1.0f, 1.1f), new org.andengine.c.b.k(0.5f,
 				1.1f, 1.0f))));
 
-		org.andengine.c.e.d menuButton = new org.andengine.c.e.d(140, 160, resources.menuTexture, vbom)
+		org.andengine.c.e.d menuButton = new org.andengine.c.e.d(140, 160, resourceManager.menuButtonTexture, vertexBufferObjectManager)
 		{
 			@Override
 			public boolean a(a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
@@ -75,12 +75,12 @@ public class GameOverScene extends GameBaseScene
 	}
 
 	@Override
-	public void b()
+	public void onBackPressed()
 	{
 		activity.showMenu();
 	}
 
-	public void c()
+	public void onResume()
 	{
 		GameManager game = GameManager.getInstance();
 		// The best values are reloaded before the comparison below.

@@ -118,6 +118,7 @@ public class SceneManager
                 // reads are set by then.
                 ResourceManager.getInstance().loadMenu();
                 menuScene = new MenuScene();
+                setSceneType(SceneType.SCENE_MENU);
         }
 
         /**
@@ -128,6 +129,7 @@ public class SceneManager
         {
                 ResourceManager.getInstance().loadGame();
                 gameScene = new CharacterSelectScene();
+                setSceneType(SceneType.SCENE_GAME);
         }
         
         /**
@@ -138,6 +140,7 @@ public class SceneManager
         {
                 ResourceManager.getInstance().loadStat();
                 statScene = new StatScene();
+                setSceneType(SceneType.SCENE_STAT);
         }
         
 		/**
@@ -148,6 +151,7 @@ public class SceneManager
         {
                 ResourceManager.getInstance().loadGameOver();
                 endScene = new GameOverScene();
+                setSceneType(SceneType.SCENE_END);
         }
 
 }
