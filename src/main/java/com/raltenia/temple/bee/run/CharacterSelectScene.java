@@ -102,6 +102,11 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 		// follows.
 		a((org.andengine.c.c.c) this);
 		d(true);
+
+		// Obstacles and items are attached to the scene that exists when the pool makes them, so
+		// each game scene gets its own pools.
+		activity.obstaclePool = new ObstaclePool();
+		activity.itemPool = new ItemPool();
 	}
 
 	@Override
@@ -286,6 +291,15 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 		// six-character placeholders.
 		coinText.a(String.format("%05d", GameManager.getInstance().getCoins()));
 		distanceText.a(String.format("%06d", GameManager.getInstance().getDistance()));
+
+		if (resourceManager.backgroundMusic != null)
+		{
+			resourceManager.backgroundMusic.e();
+		}
+		if (resourceManager.gameMusic != null)
+		{
+			resourceManager.gameMusic.play();
+		}
 
 		// Set last, so touch input and item updates stay inactive until the scene is in place.
 		GameManager.state = GameManager.GameState.GAME_STARTED;

@@ -56,15 +56,28 @@ public class MainActivity extends org.andengine.e.a.b
         {
         }
 
+        private void resetRun()
+        {
+                GameManager.getInstance().reset();
+        }
+
         public void gameOver()
         {
+                SceneManager.getInstance().createEndScene();
         }
 
         public void restartGame()
         {
+                obstaclePool.b();
+                itemPool.releaseAll();
+                resetRun();
+                SceneManager.getInstance().setSceneType(SceneManager.SceneType.SCENE_GAME);
         }
 
         public void showMenu()
         {
+                resetRun();
+                currentLane = 1;
+                SceneManager.getInstance().createMenuScene();
         }
 }

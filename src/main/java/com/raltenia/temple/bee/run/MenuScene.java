@@ -52,7 +52,14 @@ public class MenuScene extends GameBaseScene
 
         public void onResume()
         {
-        	
+        	if(resourceManager.gameMusic != null)
+        	{
+        		resourceManager.gameMusic.e();
+        	}
+        	if(resourceManager.backgroundMusic != null)
+        	{
+        		resourceManager.backgroundMusic.play();
+        	}
         }
 
         /*
@@ -106,7 +113,7 @@ public class MenuScene extends GameBaseScene
         				switch(pSceneTouchEvent.e())
         				{
         					case 0: // touch down
-        						sceneManager.createEndScene();
+        						sceneManager.createStatScene();
         						break;
         					default:
         						break;

@@ -115,7 +115,11 @@ public class SceneManager
         public synchronized void createMenuScene()
         {
                 // Resources are loaded before the scene object exists. The textures and sounds it
-                // reads are set by then.
+                // reads are set by then. Reloading replaces the menu music, so the old track stops.
+                if (ResourceManager.getInstance().backgroundMusic != null)
+                {
+                        ResourceManager.getInstance().backgroundMusic.e();
+                }
                 ResourceManager.getInstance().loadMenu();
                 menuScene = new MenuScene();
                 setSceneType(SceneType.SCENE_MENU);
