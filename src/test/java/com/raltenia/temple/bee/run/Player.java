@@ -7,18 +7,22 @@ import android.view.View;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Launches MainActivity and drives it as a player would: time, touches and the back key. */
 class Player
 {
 	final MainActivity activity;
+	private final ActivityController<MainActivity> launch;
 
 	Player()
 	{
 		GameManager.getInstance().reset();
+		GameManager.getInstance().pendingBonus = 0;
 		GameManager.mode = GameManager.GameMode.NORMAL_MODE;
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		launch = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = launch.get();
 	}
 
 	/** Launches and waits out the splash. */
@@ -27,6 +31,12 @@ class Player
 		Player player = new Player();
 		player.play(2100);
 		return player;
+	}
+
+	/** Leaves the app, as a new launch replaces it. */
+	void close()
+	{
+		launch.pause().stop().destroy();
 	}
 
 	void play(long millis)

@@ -60,6 +60,7 @@ public class SceneFlowTest
 		assertEquals("     40", text(results, 2));
 		assertTrue(results.getChildren().get(3).g());
 
+		player.close();
 		player = Player.atMenu();
 		player.tap(360, 180);
 		StatScene stats = scenes.statScene;
