@@ -49,6 +49,12 @@ public class MainActivity extends org.andengine.e.a.b implements org.andengine.b
                                 SceneManager.getInstance().disposeSplashScene();
                         }
                 }, SPLASH_MILLIS);
+
+                RatePrompt ratePrompt = new RatePrompt(this);
+                if (ratePrompt.shouldShowRatePrompt())
+                {
+                        ratePrompt.showRateDialog(this);
+                }
         }
 
         @Override
