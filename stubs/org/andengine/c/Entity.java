@@ -73,11 +73,6 @@ public class Entity implements b_2
 		this.ignoreUpdate = ignoreUpdate;
 	}
 
-	public boolean isIgnoringUpdate()
-	{
-		return ignoreUpdate;
-	}
-
 	public void b(int zIndex)
 	{
 		this.zIndex = zIndex;
@@ -148,11 +143,6 @@ public class Entity implements b_2
 	public void a(org.andengine.c.b.d modifier)
 	{
 		modifiers.add(modifier);
-	}
-
-	public List<org.andengine.c.b.d> getModifiers()
-	{
-		return modifiers;
 	}
 
 	public void x()

@@ -38,11 +38,6 @@ public class a_2 extends e
 		c(firstTile);
 	}
 
-	public boolean isAnimating()
-	{
-		return durations != null;
-	}
-
 	public void e(boolean flipped)
 	{
 		this.flipped = flipped;
