@@ -110,7 +110,7 @@ public class GameOverScene extends GameBaseScene
 				@Override
 				public void a(org.andengine.f.g.f pEntity, Object arg1)
 				{
-					b(pEntity, (org.andengine.c.b_2) arg1);
+					a(pEntity, (org.andengine.c.b_2) arg1);
 
 				}
 
@@ -120,7 +120,7 @@ public class GameOverScene extends GameBaseScene
 				@Override
 				public void b(org.andengine.f.g.f arg0, Object arg1)
 				{
-					a(arg0, (org.andengine.c.b_2) arg1);
+					b(arg0, (org.andengine.c.b_2) arg1);
 
 				}
 

@@ -2,6 +2,7 @@ package com.raltenia.temple.bee.run;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,8 +49,10 @@ public class RatePrompt {
 				b1.setText("Rate " + RatePrompt.this.context.getResources().getString(R.string.app_title));
 				b1.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						context.startActivity(new Intent(Intent.ACTION_VIEW, 
-								Uri.parse("market://details?id=" + context.getPackageName())));
+						try {
+							context.startActivity(new Intent(Intent.ACTION_VIEW, 
+									Uri.parse("market://details?id=" + context.getPackageName())));
+						} catch (ActivityNotFoundException e) {}
 						dialog.dismiss();
 				    }
 					});
@@ -109,11 +112,11 @@ public class RatePrompt {
 		editor.putInt("launch_count", launch_count);
 
 		Long date_reminder = prefs.getLong("date_reminder", 0);
-		// While date_reminder is unset, the local value becomes now plus one minute. On that call
+		// While date_reminder is unset, it becomes now plus one minute and is stored. On that call
 		// only launch_count can return true.
 		if (date_reminder == 0) {
 			date_reminder = System.currentTimeMillis() + (60L * 1000L); // now + 1 minute
-			editor.putLong("date_firstlaunch", date_reminder);
+			editor.putLong("date_reminder", date_reminder);
 		}
 
 		editor.commit();

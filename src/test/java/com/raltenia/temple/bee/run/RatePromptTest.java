@@ -63,6 +63,15 @@ public class RatePromptTest
 		assertEquals("market://details?id=com.raltenia.temple.bee.run", intent.getDataString());
 	}
 
+	@Test
+	public void rateWithoutAStoreAppClosesTheDialog()
+	{
+		Dialog dialog = launch();
+		shadowOf(player.activity.getApplication()).checkActivities(true);
+		button(dialog, "Rate Bee Runner").performClick();
+		assertFalse(dialog.isShowing());
+	}
+
 	/** Launches the app; returns the dialog that the launch showed, or null. */
 	private Dialog launch()
 	{
