@@ -22,8 +22,8 @@ public class GameManager
 
 	private org.andengine.e.a.b activity;
 
-	final int shieldInterval = 250;
-	final int bonusInterval = 100;
+	final int bonusInterval = 250;
+	final int shieldInterval = 100;
 	private int distance = 0;
 	private int coins = 0;
 	private int score = 0;
@@ -45,11 +45,11 @@ public class GameManager
 	public int pendingBonus = 0;
 
 	public int spawnLimit = 8;
-	private int shieldTicks = 0;
+	private int bonusTicks = 0;
 	private int spawnTicks = 0;
 	private int direction = 1;
 	public int spawnRate = 8;
-	private int bonusTicks = 0;
+	private int shieldTicks = 0;
 
 	static
 	{
@@ -89,8 +89,8 @@ public class GameManager
 		sideMove = false;
 		laneEvent = 0;
 		spawnTicks = 0;
-		shieldTicks = 0;
 		bonusTicks = 0;
+		shieldTicks = 0;
 	}
 
 	/**
@@ -225,17 +225,17 @@ public class GameManager
 		if (mode == GameMode.NORMAL_MODE)
 		{
 			// Only normal mode advances these counters. Every 250th tick sets pendingBonus to 1.
-			// bonusTicks skips that tick, so pendingBonus becomes 2 every 100 of the remaining
+			// shieldTicks skips that tick, so pendingBonus becomes 2 every 100 of the remaining
 			// ticks.
-			shieldTicks = (shieldTicks + 1) % shieldInterval;
-			if (shieldTicks == 0)
+			bonusTicks = (bonusTicks + 1) % bonusInterval;
+			if (bonusTicks == 0)
 			{
 				pendingBonus = 1;
 			}
 			else
 			{
-				bonusTicks = (bonusTicks + 1) % bonusInterval;
-				if (bonusTicks == 0)
+				shieldTicks = (shieldTicks + 1) % shieldInterval;
+				if (shieldTicks == 0)
 				{
 					pendingBonus = 2;
 				}
