@@ -137,7 +137,7 @@ public class MainActivity extends org.andengine.e.a.b implements org.andengine.b
 
         public void restartGame()
         {
-                obstaclePool.b();
+                obstaclePool.releaseAll();
                 itemPool.releaseAll();
                 resetRun();
                 SceneManager.getInstance().setSceneType(SceneManager.SceneType.SCENE_GAME);

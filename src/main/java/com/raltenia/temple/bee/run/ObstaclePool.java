@@ -173,7 +173,7 @@ public class ObstaclePool extends org.andengine.f.a.f.a
          * deactivate all active obstacles
          */
 
-        protected void b()
+        protected void releaseAll()
         {
                 // The loop ends only because each release shortens activeObstacles by one.
                 while (activeObstacles.size() > 0)
