@@ -13,7 +13,7 @@ public abstract class GameBaseScene extends org.andengine.c.c.e
         public GameBaseScene()
         {
                 resourceManager = ResourceManager.getInstance();
-                vertexBufferObjectManager = resourceManager.renderSurface;
+                vertexBufferObjectManager = resourceManager.vertexBufferObjectManager;
                 sceneManager = SceneManager.getInstance();
                 activity = resourceManager.activity;
                 createScene();

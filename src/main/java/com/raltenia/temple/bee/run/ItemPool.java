@@ -33,7 +33,7 @@ public class ItemPool extends org.andengine.f.a.f.a
 
 	protected a_2 createItem()
 	{
-		a_2 item = new a_2(0, 0, resources.coinTexture.k(), resources.renderSurface)
+		a_2 item = new a_2(0, 0, resources.coinTexture.k(), resources.vertexBufferObjectManager)
 		{
 			@Override
 			protected void a(float arg0)

@@ -29,7 +29,7 @@ public class ObstaclePool extends org.andengine.f.a.f.a
         {
                 // Each obstacle checks for a collision itself, once per update, while the game is
                 // started.
-                org.andengine.c.e.e obstacle = new org.andengine.c.e.e(0, 0, resources.obstacleTexture, resources.renderSurface)
+                org.andengine.c.e.e obstacle = new org.andengine.c.e.e(0, 0, resources.obstacleTexture, resources.vertexBufferObjectManager)
                 {
                         @Override
                         protected void a(float secondsElapsed)

@@ -17,7 +17,7 @@ public class ResourceManager
         public org.andengine.b.a_2 engine;
         public MainActivity activity;
         public org.andengine.b.a.a_2 camera;
-        public org.andengine.opengl.d.e renderSurface;
+        public org.andengine.opengl.d.e vertexBufferObjectManager;
 
         /**
          * textures and layers for splash scene
@@ -107,12 +107,12 @@ public class ResourceManager
          * @param pEngine
          * @param pActivity
          */
-        public static void init(org.andengine.b.a_2 pEngine, MainActivity pActivity, org.andengine.b.a.a_2 pCamera, org.andengine.opengl.d.e pRenderSurface)
+        public static void init(org.andengine.b.a_2 pEngine, MainActivity pActivity, org.andengine.b.a.a_2 pCamera, org.andengine.opengl.d.e pVertexBufferObjectManager)
         {
                 getInstance().engine = pEngine;
                 getInstance().activity = pActivity;
                 getInstance().camera = pCamera;
-                getInstance().renderSurface = pRenderSurface;
+                getInstance().vertexBufferObjectManager = pVertexBufferObjectManager;
 
                 // Every file name in the load methods below is looked up under these folders.
                 // Sounds and music both use "sound/".
