@@ -15,14 +15,14 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 	public org.andengine.c.c.a.a backgroundLayer;
 
 	public a_2 hero;
-	public a_2 prevArrow, nextArrow;
-	public a_2 heroShadow;
-	public org.andengine.c.e.e panel;
-	public org.andengine.c.e.e track;
-	public org.andengine.c.e.e trackPivot;
-	public a_2 dropper;
+	public a_2 leftFlower, rightFlower;
+	public a_2 heroShield;
+	public org.andengine.c.e.e clock;
+	public org.andengine.c.e.e progressBar;
+	public org.andengine.c.e.e progressFill;
+	public a_2 fireball;
 
-	public org.andengine.c.a.a pivotShape;
+	public org.andengine.c.a.a progressFrame;
 	private boolean swiping = false;
 	private float swipeStartX = 0.0F;
 
@@ -35,63 +35,55 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 		backgroundLayer.a(new org.andengine.c.c.a.e.a(-5, new org.andengine.c.e.d(240, 670, resourceManager.mistyCloudTexture, vertexBufferObjectManager)));
 		a(backgroundLayer);
 
-		org.andengine.c.e.d pedStanding = new org.andengine.c.e.d(240, 273, resourceManager.roadTexture, vertexBufferObjectManager);
-		pedStanding.b(true);
-		b(pedStanding);
+		org.andengine.c.e.d road = new org.andengine.c.e.d(240, 273, resourceManager.roadTexture, vertexBufferObjectManager);
+		road.b(true);
+		b(road);
 
-		prevArrow = new a_2(85, 276, resourceManager.flowerTexture, vertexBufferObjectManager);
-		prevArrow.a(120L);
-		b(prevArrow);
+		leftFlower = new a_2(85, 276, resourceManager.flowerTexture, vertexBufferObjectManager);
+		leftFlower.a(120L);
+		b(leftFlower);
 
-		nextArrow = new a_2(396, 276, resourceManager.flowerTexture, vertexBufferObjectManager);
-		nextArrow.a(120L);
-		nextArrow.e(true);
-		b(nextArrow);
+		rightFlower = new a_2(396, 276, resourceManager.flowerTexture, vertexBufferObjectManager);
+		rightFlower.a(120L);
+		rightFlower.e(true);
+		b(rightFlower);
 
-		// Hero and shadow start at the same laneX entry, so currentLane must be a valid index;
+		// Hero and shield start at the same laneX entry, so currentLane must be a valid index;
 		// swipes keep it between 0 and 2.
-		heroShadow = new a_2(activity.laneX[activity.currentLane], 110, resourceManager.shieldTexture, vertexBufferObjectManager);
-		heroShadow.a(false);
-		heroShadow.a(90L);
-		b(heroShadow);
+		heroShield = new a_2(activity.laneX[activity.currentLane], 110, resourceManager.shieldTexture, vertexBufferObjectManager);
+		heroShield.a(false);
+		heroShield.a(90L);
+		b(heroShield);
 
 		hero = new a_2(activity.laneX[activity.currentLane], 200, resourceManager.heroTexture, vertexBufferObjectManager);
 		hero.a(50L);
 		hero.b(1000);
 		b(hero);
 
-		a_2 menuButton = new a_2(25, 770, resourceManager.coinTexture, vertexBufferObjectManager);
-		menuButton.e(0.5f);
-		menuButton.b(true);
-		b(menuButton);
+		a_2 coinIcon = new a_2(25, 770, resourceManager.coinTexture, vertexBufferObjectManager);
+		coinIcon.e(0.5f);
+		coinIcon.b(true);
+		b(coinIcon);
 
-		panel = new org.andengine.c.e.e(240, 400, resourceManager.clockTexture, vertexBufferObjectManager);
-		panel.c(3);
-		panel.a(false);
-		b(panel);
+		clock = new org.andengine.c.e.e(240, 400, resourceManager.clockTexture, vertexBufferObjectManager);
+		clock.c(3);
+		clock.a(false);
+		b(clock);
 
-		track = new org.andengine.c.e.e(30, 450, resourceManager.progressBarTexture, vertexBufferObjectManager);
-		track.c(0);
-		track.a(false);
-		b(track);
+		progressBar = new org.andengine.c.e.e(30, 450, resourceManager.progressBarTexture, vertexBufferObjectManager);
+		progressBar.c(0);
+		progressBar.a(false);
+		b(progressBar);
 
-		float pivotX = track.o() / 2;
-		float pivotY = track.p() / 2;
-		float pivotWidth = track.o();
-		float pivotHeight = track.p();
-		pivotShape = new org.andengine.c.a.a(pivotX, pivotY, pivotWidth, pivotHeight);
-		track.b(pivotShape);
-		float x = pivotShape.o() / 2;
-		float y = pivotShape.p() / 2;
-		trackPivot = new org.andengine.c.e.e(x, y, resourceManager.progressBarTexture, vertexBufferObjectManager);
-		trackPivot.c(1);
-		pivotShape.b(trackPivot);
+		progressFrame = new org.andengine.c.a.a(progressBar.o() / 2, progressBar.p() / 2, progressBar.o(), progressBar.p());
+		progressBar.b(progressFrame);
+		progressFill = new org.andengine.c.e.e(progressFrame.o() / 2, progressFrame.p() / 2, resourceManager.progressBarTexture, vertexBufferObjectManager);
+		progressFill.c(1);
+		progressFrame.b(progressFill);
 
-		float startX = track.o() / 2;
-		float startY = -10;
-		dropper = new a_2(startX, startY, resourceManager.fireballTexture, vertexBufferObjectManager);
-		dropper.a(120L);
-		track.b(dropper);
+		fireball = new a_2(progressBar.o() / 2, -10, resourceManager.fireballTexture, vertexBufferObjectManager);
+		fireball.a(120L);
+		progressBar.b(fireball);
 
 		coinText = new b_2(130, 770, resourceManager.plokFont, "000000", vertexBufferObjectManager);
 		b(coinText);
@@ -168,9 +160,9 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 								}
 
 							}, new org.andengine.c.b.i(new org.andengine.c.b.g(0.05f, start, end), new org.andengine.c.b.j(0.05f, 30)), new org.andengine.c.b.j(0.05f, -30)));
-							// The shadow uses the same start, end and 0.05 s duration as the hero,
+							// The shield uses the same start, end and 0.05 s duration as the hero,
 							// so both reach end together.
-							heroShadow.a(new org.andengine.c.b.g(0.05f, start, end, new org.andengine.c.b.d.a()
+							heroShield.a(new org.andengine.c.b.g(0.05f, start, end, new org.andengine.c.b.d.a()
 							{
 
 								@Override
@@ -231,7 +223,7 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 
 							}, new org.andengine.c.b.i(new org.andengine.c.b.g(0.05f, start, end), new org.andengine.c.b.j(0.05f, -30)), new org.andengine.c.b.j(0.05f, 30)));
 
-							heroShadow.a(new org.andengine.c.b.g(0.05f, start, end, new org.andengine.c.b.d.a()
+							heroShield.a(new org.andengine.c.b.g(0.05f, start, end, new org.andengine.c.b.d.a()
 							{
 
 								@Override

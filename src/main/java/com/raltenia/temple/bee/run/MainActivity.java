@@ -121,7 +121,7 @@ public class MainActivity extends org.andengine.e.a.b implements org.andengine.b
         {
                 GameManager.mode = mode;
                 modeSeconds = MODE_SECONDS;
-                SceneManager.getInstance().gameScene.heroShadow.a(mode == GameManager.GameMode.SHIELD_MODE);
+                SceneManager.getInstance().gameScene.heroShield.a(mode == GameManager.GameMode.SHIELD_MODE);
         }
 
         private void resetRun()

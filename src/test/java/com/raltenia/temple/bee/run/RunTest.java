@@ -43,7 +43,7 @@ public class RunTest
 	}
 
 	@Test
-	public void aSwipeMovesTheHeroAndShadowOneLaneOncePerGesture()
+	public void aSwipeMovesTheHeroAndShieldOneLaneOncePerGesture()
 	{
 		swipe(200, 300);
 		assertLane(2);
@@ -122,14 +122,14 @@ public class RunTest
 		spawnItem(1);
 		player.play(1700);
 		assertEquals(GameManager.GameMode.SHIELD_MODE, GameManager.mode);
-		assertTrue(run.heroShadow.g());
+		assertTrue(run.heroShield.g());
 		game.setLane(1);
 		player.activity.obstaclePool.obtain();
 		player.play(1700);
 		assertEquals(GameManager.GameState.GAME_STARTED, GameManager.state);
 		player.play(3000);
 		assertEquals(GameManager.GameMode.NORMAL_MODE, GameManager.mode);
-		assertFalse(run.heroShadow.g());
+		assertFalse(run.heroShield.g());
 
 		game.pendingBonus = 1;
 		spawnItem(1);
@@ -172,7 +172,7 @@ public class RunTest
 	{
 		assertEquals(lane, player.activity.currentLane);
 		assertEquals(player.activity.laneX[lane], run.hero.l(), 0);
-		assertEquals(player.activity.laneX[lane], run.heroShadow.l(), 0);
+		assertEquals(player.activity.laneX[lane], run.heroShield.l(), 0);
 	}
 
 	private void spawnItem(int lane)
