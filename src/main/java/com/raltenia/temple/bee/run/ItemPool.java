@@ -36,7 +36,7 @@ public class ItemPool extends org.andengine.f.a.f.a
 		a_2 item = new a_2(0, 0, resources.coinTexture.k(), resources.vertexBufferObjectManager)
 		{
 			@Override
-			protected void a(float arg0)
+			protected void a(float secondsElapsed)
 			{
 				if (GameManager.state == GameManager.GameState.GAME_STARTED)
 				{
@@ -77,7 +77,7 @@ public class ItemPool extends org.andengine.f.a.f.a
 					x();
 					b(true);
 				}
-				super.a(arg0);
+				super.a(secondsElapsed);
 			}
 		};
 
@@ -101,17 +101,17 @@ public class ItemPool extends org.andengine.f.a.f.a
 		int lane = GameManager.getInstance().getLane();
 
 		// row 0 of the item path holds the spawn values, row 1 the target values
-		float x = (lane == 1) ? 480 * 0.5f : (lane == 0) ? activity.itemPath[0][0] : 480 - activity.itemPath[0][0];
+		float startX = (lane == 1) ? 480 * 0.5f : (lane == 0) ? activity.itemPath[0][0] : 480 - activity.itemPath[0][0];
 		// Lane 1 is the centre, 240 of the 480 span. Lane 0 reads itemPath directly and every
 		// other lane mirrors it, so itemPath[0][0] = 120 gives x = 120 in lane 0 and 360 in lane
 		// 2.
-		float y = (lane == 1) ? 480 * 0.5f : (lane == 0) ? activity.itemPath[1][0] : 480 - activity.itemPath[1][0];
+		float endX = (lane == 1) ? 480 * 0.5f : (lane == 0) ? activity.itemPath[1][0] : 480 - activity.itemPath[1][0];
 
-		float start_positionY = activity.itemPath[0][1];
-		float start_positionX = activity.itemPath[1][1];
+		float startY = activity.itemPath[0][1];
+		float endY = activity.itemPath[1][1];
 
 		newItem.n();
-		newItem.b(x, start_positionY);
+		newItem.b(startX, startY);
 		newItem.a(true);
 		newItem.b(false);
 
@@ -125,7 +125,7 @@ public class ItemPool extends org.andengine.f.a.f.a
 				// range: 8 to 11 has four, 12 to 19 has eight.
 				newItem.a(new long[] {60, 60, 60, 60, 60, 60, 60, 60}, 0, 7, true);
 				newItem.a(new org.andengine.c.b.i(new org.andengine.c.b.d[] {new org.andengine.c.b.a(0.5f, 0, 1),
-						new org.andengine.c.b.f(1.6f, x, start_positionY, y, start_positionX, org.andengine.f.g.a.b.a()),
+						new org.andengine.c.b.f(1.6f, startX, startY, endX, endY, org.andengine.f.g.a.b.a()),
 						new org.andengine.c.b.k(1.6f, activity.itemPath[0][2], activity.itemPath[1][2], org.andengine.f.g.a.b.a())}));
 				break;
 
@@ -134,7 +134,7 @@ public class ItemPool extends org.andengine.f.a.f.a
 				GameManager.getInstance().pendingBonus = 0;
 				newItem.a(new long[] {100, 100, 100, 100}, 8, 11, true);
 				newItem.a(new org.andengine.c.b.i(new org.andengine.c.b.d[] {new org.andengine.c.b.a(0.5f, 0, 1),
-						new org.andengine.c.b.f(1.6f, x, start_positionY, y, start_positionX, org.andengine.f.g.a.b.a()),
+						new org.andengine.c.b.f(1.6f, startX, startY, endX, endY, org.andengine.f.g.a.b.a()),
 						new org.andengine.c.b.k(1.6f, activity.itemPath[0][2], 2 * activity.itemPath[1][2], org.andengine.f.g.a.b.a())}));
 				break;
 
@@ -142,7 +142,7 @@ public class ItemPool extends org.andengine.f.a.f.a
 				GameManager.getInstance().pendingBonus = 0;
 				newItem.a(new long[] {100, 100, 100, 100, 100, 100, 100, 100}, 12, 19, true);
 				newItem.a(new org.andengine.c.b.i(new org.andengine.c.b.d[] {new org.andengine.c.b.a(0.5f, 0, 1),
-						new org.andengine.c.b.f(1.6f, x, start_positionY, y, start_positionX, org.andengine.f.g.a.b.a()),
+						new org.andengine.c.b.f(1.6f, startX, startY, endX, endY, org.andengine.f.g.a.b.a()),
 						new org.andengine.c.b.k(1.6f, activity.itemPath[0][2], 2 * activity.itemPath[1][2], org.andengine.f.g.a.b.a())}));
 				break;
 		}
@@ -164,8 +164,7 @@ public class ItemPool extends org.andengine.f.a.f.a
 	@Override
 	protected void b(Object pickup)
 	{
-		a_2 item = (a_2) pickup;
-		releaseItem(item);
+		releaseItem((a_2) pickup);
 	}
 
 	protected void releaseItem(a_2 item)
