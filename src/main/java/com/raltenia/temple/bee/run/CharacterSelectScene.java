@@ -92,7 +92,7 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 
 		// This scene is passed as the org.andengine.c.c.c implementation, whose touch method
 		// follows.
-		a((org.andengine.c.c.c) this);
+		a(this);
 		d(true);
 
 		// Obstacles and items are attached to the scene that exists when the pool makes them, so

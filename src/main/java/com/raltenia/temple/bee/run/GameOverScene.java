@@ -48,7 +48,7 @@ public class GameOverScene extends GameBaseScene
 		};
 
 		b(replayButton);
-		a((org.andengine.c.c.d) replayButton);
+		a(replayButton);
 
 		replayButton.a(new org.andengine.c.b.e(new org.andengine.c.b.l(new org.andengine.c.b.k(0.5f, 1.0f, 1.1f), new org.andengine.c.b.k(0.5f,
 				1.1f, 1.0f))));
@@ -70,7 +70,7 @@ public class GameOverScene extends GameBaseScene
 		};
 
 		b(menuButton);
-		a((org.andengine.c.c.d) menuButton);
+		a(menuButton);
 
 	}
 

@@ -101,7 +101,7 @@ public class MenuScene extends GameBaseScene
         			}
         		};
         		b(playButton);
-        		a((org.andengine.c.c.d) playButton);
+        		a(playButton);
         		// endless pulsing of the play button
         		playButton.a(new org.andengine.c.b.e(new org.andengine.c.b.l(new org.andengine.c.b.k(0.5f, 1, 1.1f), new org.andengine.c.b.k(0.5f, 1.1f, 1))));
 
@@ -123,7 +123,7 @@ public class MenuScene extends GameBaseScene
         		};
 
         		b(staticsButton);
-        		a((org.andengine.c.c.d) staticsButton);
+        		a(staticsButton);
         }
 
 		

@@ -108,7 +108,7 @@ public class StatScene extends GameBaseScene
                 };
 
                 b(menuButton);
-                a((org.andengine.c.c.d) menuButton);
+                a(menuButton);
         }
 
 }
