@@ -4,7 +4,7 @@ import org.andengine.c.e.a_2;
 
 /**********************************************
  * This scene is displayed after Splash Scene *
- * and shows the "Play" and "Statics" buttons *
+ * and shows the "Play" and "Stats" buttons   *
  **********************************************/
 
 public class MenuScene extends GameBaseScene
@@ -105,8 +105,8 @@ public class MenuScene extends GameBaseScene
         		// endless pulsing of the play button
         		playButton.a(new org.andengine.c.b.e(new org.andengine.c.b.l(new org.andengine.c.b.k(0.5f, 1, 1.1f), new org.andengine.c.b.k(0.5f, 1.1f, 1))));
 
-        		// Statics Button
-        		org.andengine.c.e.d staticsButton = new org.andengine.c.e.d(360, 180, resourceManager.statsButtonTexture,vertexBufferObjectManager) {
+        		// Stats button
+        		org.andengine.c.e.d statsButton = new org.andengine.c.e.d(360, 180, resourceManager.statsButtonTexture,vertexBufferObjectManager) {
         			@Override
         			public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
         			{
@@ -122,8 +122,8 @@ public class MenuScene extends GameBaseScene
         			}
         		};
 
-        		b(staticsButton);
-        		a(staticsButton);
+        		b(statsButton);
+        		a(statsButton);
         }
 
 		
