@@ -138,23 +138,23 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 							{
 
 								@Override
-								public void a(org.andengine.f.g.f pEntity, Object arg1)
+								public void a(org.andengine.f.g.f pModifier, Object pEntity)
 								{
-									b(pEntity, (org.andengine.c.b_2) arg1);
+									b(pModifier, (org.andengine.c.b_2) pEntity);
 
 								}
 
-								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 								{}
 
 								@Override
-								public void b(org.andengine.f.g.f arg0, Object arg1)
+								public void b(org.andengine.f.g.f pModifier, Object pEntity)
 								{
-									a(arg0, (org.andengine.c.b_2) arg1);
+									a(pModifier, (org.andengine.c.b_2) pEntity);
 
 								}
 
-								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 								{
 									CharacterSelectScene.this.x();
 								}
@@ -166,23 +166,23 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 							{
 
 								@Override
-								public void a(org.andengine.f.g.f pEntity, Object arg1)
+								public void a(org.andengine.f.g.f pModifier, Object pEntity)
 								{
-									b(pEntity, (org.andengine.c.b_2) arg1);
+									b(pModifier, (org.andengine.c.b_2) pEntity);
 
 								}
 
-								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 								{}
 
 								@Override
-								public void b(org.andengine.f.g.f arg0, Object arg1)
+								public void b(org.andengine.f.g.f pModifier, Object pEntity)
 								{
-									a(arg0, (org.andengine.c.b_2) arg1);
+									a(pModifier, (org.andengine.c.b_2) pEntity);
 
 								}
 
-								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 								{
 									CharacterSelectScene.this.x();
 								}
@@ -200,23 +200,23 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 							{
 
 								@Override
-								public void a(org.andengine.f.g.f pEntity, Object arg1)
+								public void a(org.andengine.f.g.f pModifier, Object pEntity)
 								{
-									b(pEntity, (org.andengine.c.b_2) arg1);
+									b(pModifier, (org.andengine.c.b_2) pEntity);
 
 								}
 
-								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 								{}
 
 								@Override
-								public void b(org.andengine.f.g.f arg0, Object arg1)
+								public void b(org.andengine.f.g.f pModifier, Object pEntity)
 								{
-									a(arg0, (org.andengine.c.b_2) arg1);
+									a(pModifier, (org.andengine.c.b_2) pEntity);
 
 								}
 
-								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 								{
 									CharacterSelectScene.this.x();
 								}
@@ -227,23 +227,23 @@ public class CharacterSelectScene extends GameBaseScene implements org.andengine
 							{
 
 								@Override
-								public void a(org.andengine.f.g.f pEntity, Object arg1)
+								public void a(org.andengine.f.g.f pModifier, Object pEntity)
 								{
-									b(pEntity, (org.andengine.c.b_2) arg1);
+									b(pModifier, (org.andengine.c.b_2) pEntity);
 
 								}
 
-								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								public void a(org.andengine.f.g.f<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 								{}
 
 								@Override
-								public void b(org.andengine.f.g.f arg0, Object arg1)
+								public void b(org.andengine.f.g.f pModifier, Object pEntity)
 								{
-									a(arg0, (org.andengine.c.b_2) arg1);
+									a(pModifier, (org.andengine.c.b_2) pEntity);
 
 								}
 
-								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pEntity, org.andengine.c.b_2 pManager)
+								public void b(org.andengine.f.g.f<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 								{
 									CharacterSelectScene.this.x();
 								}
