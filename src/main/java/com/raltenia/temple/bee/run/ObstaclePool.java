@@ -107,9 +107,9 @@ public class ObstaclePool extends org.andengine.f.a.f.a
          */
 
         @Override
-        protected void a(Object completed)
+        protected void a(Object obstacle)
         {
-                configureObstacle((org.andengine.c.e.e)completed);
+                configureObstacle((org.andengine.c.e.e)obstacle);
         }
 
         /*
